@@ -1,0 +1,14 @@
+package com.evvalia.resumebuilder.viewpagercards;
+
+import androidx.cardview.widget.CardView;
+
+public interface CardAdapter {
+
+    int MAX_ELEVATION_FACTOR = 8;
+
+    float getBaseElevation();
+
+    CardView getCardViewAt(int position);
+
+    int getCount();
+}
