@@ -51,7 +51,7 @@ public class BasicInfoFragment extends ResumeFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        prefs = new SharedPrefs(getLifecycleActivity());
+        prefs = new SharedPrefs(getActivity());
 
         View v = inflater.inflate(R.layout.fragment_basic_info, container, false);
 
@@ -219,10 +219,10 @@ public class BasicInfoFragment extends ResumeFragment {
                 if (readPermission) {
                     pickFromGallery();
                 } else {
-                    Utility.Toast(getLifecycleActivity(), "Permission Denied, the app may not work without these permission. Try again.");
+                    Utility.Toast(getActivity(), "Permission Denied, the app may not work without these permission. Try again.");
                 }
             } else {
-                Utility.Toast(getLifecycleActivity(), "Permission Denied, the app may not work without these permission. Try again.");
+                Utility.Toast(getActivity(), "Permission Denied, the app may not work without these permission. Try again.");
             }
         }
     }
@@ -237,7 +237,7 @@ public class BasicInfoFragment extends ResumeFragment {
                 Utility.logCatMsg("selectedImage " + selectedImage.toString());
                 // Get the path from the Uri
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getLifecycleActivity().getContentResolver()
+                Cursor cursor = getActivity().getContentResolver()
                         .query(selectedImage, filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -251,7 +251,7 @@ public class BasicInfoFragment extends ResumeFragment {
 
                 kotlinUtiliy kotlinUtiliy = new kotlinUtiliy();
 
-                kotlinUtiliy.getBase64Img(getLifecycleActivity(), picturePath);
+                kotlinUtiliy.getBase64Img(getActivity(), picturePath);
             }
 
         }
@@ -274,7 +274,7 @@ public class BasicInfoFragment extends ResumeFragment {
 
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 ||
-                PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(getLifecycleActivity(),
+                PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -287,7 +287,7 @@ public class BasicInfoFragment extends ResumeFragment {
     }
 
     protected void grantPermissionFromAppInfoDialog() {
-        new AlertDialog.Builder(getLifecycleActivity())
+        new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.permission_denied)
                 .setMessage(R.string.permission_denied_message)
                 .setCancelable(false)

@@ -103,7 +103,7 @@ public class EssentialsFragment extends ResumeFragment {
                     resume.userLanguages.add(new Language(languagesText.getText().toString()));
                     languagesText.setText("");
                 } else {
-                    Utility.Toast(getLifecycleActivity(), "Enter Language first");
+                    Utility.Toast(getActivity(), "Enter Language first");
                 }
             }
         });
@@ -136,7 +136,7 @@ public class EssentialsFragment extends ResumeFragment {
                     resume.userSkill.add(new Skill(skillsText.getText().toString()));
                     skillsText.setText("");
                 } else {
-                    Utility.Toast(getLifecycleActivity(), "Enter Skill first");
+                    Utility.Toast(getActivity(), "Enter Skill first");
                 }
             }
         });
@@ -170,7 +170,7 @@ public class EssentialsFragment extends ResumeFragment {
                     resume.userHobbies.add(new Hobbies(input_hobbies.getText().toString()));
                     input_hobbies.setText("");
                 } else {
-                    Utility.Toast(getLifecycleActivity(), "Enter Hobby first");
+                    Utility.Toast(getActivity(), "Enter Hobby first");
                 }
             }
         });

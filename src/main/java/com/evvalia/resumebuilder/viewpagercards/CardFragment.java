@@ -35,7 +35,7 @@ public class CardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mPrefs = new SharedPrefs(getLifecycleActivity());
+        mPrefs = new SharedPrefs(getActivity());
         View view = inflater.inflate(R.layout.fragment_adapter, container, false);
         mCardView = view.findViewById(R.id.cardView);
 
