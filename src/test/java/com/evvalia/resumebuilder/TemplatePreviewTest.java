@@ -1,0 +1,62 @@
+package com.evvalia.resumebuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evvalia.resumebuilder.cvtemplates.CvTemplate2;
+import com.evvalia.resumebuilder.cvtemplates.CvTemplate4;
+import com.evvalia.resumebuilder.datamodel.Resume;
+import com.evvalia.resumebuilder.datamodel.ResumeEvent;
+import com.evvalia.resumebuilder.datamodel.School;
+import com.evvalia.resumebuilder.datamodel.Skill;
+import com.evvalia.resumebuilder.fragments.PreviewCVFragment;
+import com.evvalia.resumebuilder.sharedPrefs.SharedPrefs;
+import com.evvalia.resumebuilder.viewpagercards.ChooseCVTemplateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TemplatePreviewTest {
+
+    private static String preview(HomeScreen home) {
+        WebView webView = home.show(5, PreviewCVFragment.class).getView().findViewById(R.id.webView);
+        return shadowOf(webView).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void theChosenTemplateRendersTheResume() {
+        ChooseCVTemplateActivity chooser = Robolectric.buildActivity(ChooseCVTemplateActivity.class).setup().get();
+        ViewPager cards = chooser.findViewById(R.id.viewPager);
+        assertEquals(4, cards.getAdapter().getCount());
+        cards.setCurrentItem(2);
+        chooser.findViewById(R.id.selectTemplateBtn).performClick();
+        assertEquals(2, new SharedPrefs(chooser).getCVTemplate());
+        assertTrue(chooser.isFinishing());
+
+        HomeScreen home = new HomeScreen();
+        Resume resume = home.resume();
+        resume.basicInfo.setFirstName("Ada");
+        ResumeEvent school = new ResumeEvent();
+        school.setTitle("Analytical College");
+        resume.schools.add(new School(school));
+        resume.userSkill.add(new Skill("Engines"));
+
+        String html = preview(home);
+        assertEquals(new CvTemplate4(home.activity, resume).getContent(), html);
+        assertTrue(html.contains("Ada") && html.contains("Analytical College") && html.contains("Engines"));
+    }
+
+    @Test
+    public void withNothingChosenThePreviewIsTemplateTwo() {
+        HomeScreen home = new HomeScreen();
+        assertEquals(new CvTemplate2(home.activity, home.resume()).getContent(), preview(home));
+    }
+}
