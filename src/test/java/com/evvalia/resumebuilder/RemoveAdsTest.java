@@ -2,8 +2,10 @@ package com.evvalia.resumebuilder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
@@ -34,7 +36,10 @@ public class RemoveAdsTest {
 
     @Test
     public void removeAdWaitsForBillingAndCancelCloses() {
-        RemoveAdActivity activity = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
+        HomeScreen home = new HomeScreen();
+        shadowOf(home.activity).clickMenuItem(R.id.action_remove_ads);
+        Intent open = shadowOf(home.activity).getNextStartedActivity();
+        RemoveAdActivity activity = Robolectric.buildActivity(RemoveAdActivity.class, open).setup().get();
         HomeScreen.idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -33,14 +34,6 @@ public class TemplatePreviewTest {
 
     @Test
     public void theChosenTemplateRendersTheResume() {
-        ChooseCVTemplateActivity chooser = Robolectric.buildActivity(ChooseCVTemplateActivity.class).setup().get();
-        ViewPager cards = chooser.findViewById(R.id.viewPager);
-        assertEquals(4, cards.getAdapter().getCount());
-        cards.setCurrentItem(2);
-        chooser.findViewById(R.id.selectTemplateBtn).performClick();
-        assertEquals(2, new SharedPrefs(chooser).getCVTemplate());
-        assertTrue(chooser.isFinishing());
-
         HomeScreen home = new HomeScreen();
         Resume resume = home.resume();
         resume.basicInfo.setFirstName("Ada");
@@ -48,6 +41,16 @@ public class TemplatePreviewTest {
         school.setTitle("Analytical College");
         resume.schools.add(new School(school));
         resume.userSkill.add(new Skill("Engines"));
+
+        shadowOf(home.activity).clickMenuItem(R.id.action_choose_template);
+        Intent choose = shadowOf(home.activity).getNextStartedActivity();
+        ChooseCVTemplateActivity chooser = Robolectric.buildActivity(ChooseCVTemplateActivity.class, choose).setup().get();
+        ViewPager cards = chooser.findViewById(R.id.viewPager);
+        assertEquals(4, cards.getAdapter().getCount());
+        cards.setCurrentItem(2);
+        chooser.findViewById(R.id.selectTemplateBtn).performClick();
+        assertEquals(2, new SharedPrefs(chooser).getCVTemplate());
+        assertTrue(chooser.isFinishing());
 
         String html = preview(home);
         assertEquals(new CvTemplate4(home.activity, resume).getContent(), html);
