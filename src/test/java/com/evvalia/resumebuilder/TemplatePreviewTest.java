@@ -17,6 +17,7 @@ import com.evvalia.resumebuilder.datamodel.School;
 import com.evvalia.resumebuilder.datamodel.Skill;
 import com.evvalia.resumebuilder.fragments.PreviewCVFragment;
 import com.evvalia.resumebuilder.sharedPrefs.SharedPrefs;
+import com.evvalia.resumebuilder.viewpagercards.CardAdapter;
 import com.evvalia.resumebuilder.viewpagercards.ChooseCVTemplateActivity;
 
 import org.junit.Test;
@@ -47,7 +48,12 @@ public class TemplatePreviewTest {
         ChooseCVTemplateActivity chooser = Robolectric.buildActivity(ChooseCVTemplateActivity.class, choose).setup().get();
         ViewPager cards = chooser.findViewById(R.id.viewPager);
         assertEquals(4, cards.getAdapter().getCount());
-        cards.setCurrentItem(2);
+        cards.setCurrentItem(2, false);
+        HomeScreen.idle();
+        CardAdapter cardAdapter = (CardAdapter) cards.getAdapter();
+        assertEquals(1.1f, cardAdapter.getCardViewAt(2).getScaleX(), 0.001f);
+        assertEquals(1f, cardAdapter.getCardViewAt(1).getScaleX(), 0.001f);
+        assertTrue(cardAdapter.getCardViewAt(2).getCardElevation() > cardAdapter.getCardViewAt(3).getCardElevation());
         chooser.findViewById(R.id.selectTemplateBtn).performClick();
         assertEquals(2, new SharedPrefs(chooser).getCVTemplate());
         assertTrue(chooser.isFinishing());
