@@ -35,4 +35,13 @@ public class PersistenceTest {
         AutoLabelUI hobbies = second.show(4, EssentialsFragment.class).getView().findViewById(R.id.hobbies_label_view);
         assertEquals("Sailing", hobbies.getLabels().get(1).getText());
     }
+
+    @Test
+    public void pagesKeepTheirResumeWhenTheScreenIsRecreated() {
+        HomeScreen home = new HomeScreen();
+        HomeScreen.type(home.show(0, BasicInfoFragment.class).getView(), R.id.input_fname, "Grace");
+        home.controller.recreate();
+        HomeScreen.idle();
+        assertEquals("Grace", home.resume().basicInfo.getFirstName());
+    }
 }

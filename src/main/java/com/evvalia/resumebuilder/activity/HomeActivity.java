@@ -18,6 +18,7 @@ import com.evvalia.resumebuilder.fragments.EssentialsFragment;
 import com.evvalia.resumebuilder.fragments.ExperienceFragment;
 import com.evvalia.resumebuilder.fragments.PreviewCVFragment;
 import com.evvalia.resumebuilder.fragments.ProjectsFragment;
+import com.evvalia.resumebuilder.helper.ResumeFragment;
 import com.evvalia.resumebuilder.sharedPrefs.SharedPrefs;
 import com.evvalia.resumebuilder.viewpagercards.ChooseCVTemplateActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -33,12 +34,13 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home);
+        // read before super.onCreate, which brings back the pages of a recreated screen
         prefs = new SharedPrefs(this);
-
         String saved = prefs.getSerializableObject();
         resume = saved.isEmpty() ? Resume.createNewResume() : new Gson().fromJson(saved, Resume.class);
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
 
         ViewPager viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
@@ -72,6 +74,13 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
         ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        if (fragment instanceof ResumeFragment) {
+            ((ResumeFragment) fragment).setResume(resume);
+        }
     }
 
     @Override

@@ -41,9 +41,7 @@ public abstract class ResumeEventFragment<T extends ResumeEvent> extends ResumeF
     }
 
     protected void notifyDataChanged() {
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
+        adapter.notifyDataSetChanged();
     }
 
     protected abstract void delete(int position);
