@@ -41,7 +41,7 @@ public class EditActivity extends AppCompatActivity {
 
     public static void setData(Intent intent, int id, ResumeEvent event) {
         intent.putExtra(ID, id);
-        intent.putExtra(EVENT, new ResumeEvent(event));
+        intent.putExtra(EVENT, event);
     }
 
     public static ResumeEvent getEvent(Intent data) {
