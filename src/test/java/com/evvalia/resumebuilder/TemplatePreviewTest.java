@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplatePreviewTest {
@@ -61,6 +63,21 @@ public class TemplatePreviewTest {
         String html = preview(home);
         assertEquals(new CvTemplate4(home.activity, resume).getContent(), html);
         assertTrue(html.contains("Ada") && html.contains("Analytical College") && html.contains("Engines"));
+    }
+
+    @Test
+    public void theChooserKeepsItsCardsWhenRecreated() {
+        ActivityController<ChooseCVTemplateActivity> controller = Robolectric.buildActivity(ChooseCVTemplateActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        HomeScreen.idle();
+        ChooseCVTemplateActivity chooser = controller.recreate().get();
+        ViewPager cards = chooser.findViewById(R.id.viewPager);
+        for (int templateNo = 0; templateNo < 4; templateNo++) {
+            TextView title = ((CardAdapter) cards.getAdapter()).getCardViewAt(templateNo).findViewById(R.id.templateNumberTV);
+            assertEquals("Template " + (templateNo + 1), title.getText().toString());
+        }
+        chooser.findViewById(R.id.selectTemplateBtn).performClick();
+        assertEquals(2, new SharedPrefs(chooser).getCVTemplate());
     }
 
     @Test

@@ -20,8 +20,16 @@ public class CardFragment extends Fragment {
     SharedPrefs mPrefs;
    int cvTemplate[] = new int[8];
 
+    // the FragmentManager re-creates a card through this, then hands it back its arguments
+    public CardFragment() {
+        this(0);
+    }
+
     public CardFragment(int templateNo) {
         this.templateNo = templateNo;
+        Bundle arguments = new Bundle();
+        arguments.putInt("templateNo", templateNo);
+        setArguments(arguments);
         cvTemplate[0] = R.drawable.cv1;
         cvTemplate[1] = R.drawable.cv3;
         cvTemplate[2] = R.drawable.cv2;
@@ -36,6 +44,7 @@ public class CardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mPrefs = new SharedPrefs(getActivity());
+        templateNo = requireArguments().getInt("templateNo");
         View view = inflater.inflate(R.layout.fragment_adapter, container, false);
         mCardView = view.findViewById(R.id.cardView);
 
