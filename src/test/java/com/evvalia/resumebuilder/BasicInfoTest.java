@@ -30,17 +30,21 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoTest {
 
-    /** Answers the MediaStore query for a picked image with the path of a real file. */
+    /** Answers the MediaStore query for a picked image with the cursor a test gives it. */
     public static class Gallery extends ContentProvider {
-        static String path;
+        static Cursor answer;
 
         @Override
         public boolean onCreate() {
@@ -49,9 +53,7 @@ public class BasicInfoTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
+            return answer;
         }
 
         @Override
@@ -83,6 +85,22 @@ public class BasicInfoTest {
     private final View page = fragment.getView();
     private final SharedPrefs prefs = new SharedPrefs(home.activity);
 
+    private static Cursor row(String column, String value) {
+        MatrixCursor cursor = new MatrixCursor(new String[]{column});
+        cursor.addRow(new Object[]{value});
+        return cursor;
+    }
+
+    /** Picks an image in the gallery, whose provider answers with the given cursor. */
+    private void pick(Cursor answer) {
+        Gallery.answer = answer;
+        page.findViewById(R.id.profile_image).performClick();
+        Intent pick = shadowOf(home.activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(home.activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery.test/images/1")));
+    }
+
     @Test
     public void fieldsAndProfilePhotoAreKept() throws Exception {
         HomeScreen.type(page, R.id.input_fname, "Ada");
@@ -95,15 +113,9 @@ public class BasicInfoTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = image.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
-
         shadowOf(home.activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        page.findViewById(R.id.profile_image).performClick();
-        Intent pick = shadowOf(home.activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(home.activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://gallery.test/images/1")));
+        pick(row(MediaStore.Images.Media.DATA, image.getAbsolutePath()));
 
         // the photo is encoded in the background
         for (int i = 0; i < 100 && prefs.getProfilePic64Bit() == null; i++) {
@@ -113,6 +125,28 @@ public class BasicInfoTest {
         assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
 
         page.findViewById(R.id.deleteImage).performClick();
+        assertNull(prefs.getProfilePic64Bit());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes for real: a file that is no picture gives no bitmap
+    public void aPickWithNoPictureFileLeavesNoPhoto() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+            shadowOf(home.activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            pick(null);
+            pick(new MatrixCursor(new String[]{MediaStore.Images.Media.DATA}));
+            pick(row("_id", "1"));
+            pick(row(MediaStore.Images.Media.DATA, folder.newFile("notes.txt").getAbsolutePath()));
+            // the last one is encoded in the background
+            Thread.sleep(1000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
         assertNull(prefs.getProfilePic64Bit());
     }
 

@@ -239,10 +239,16 @@ public class BasicInfoFragment extends ResumeFragment {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getActivity().getContentResolver()
                         .query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath = null;
+                if (cursor != null) {
+                    try {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0)
+                            picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
+                }
 
 
                 // Set the Image in ImageView
@@ -251,7 +257,8 @@ public class BasicInfoFragment extends ResumeFragment {
 
                 kotlinUtiliy kotlinUtiliy = new kotlinUtiliy();
 
-                kotlinUtiliy.getBase64Img(getActivity(), picturePath);
+                if (picturePath != null)
+                    kotlinUtiliy.getBase64Img(getActivity(), picturePath);
             }
 
         }

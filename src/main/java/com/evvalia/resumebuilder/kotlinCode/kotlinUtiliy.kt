@@ -21,7 +21,8 @@ class kotlinUtiliy{
 
             try {
             GlobalScope.launch {
-                val b = BitmapFactory.decodeFile(decodedImage)
+                // a file that is missing or no picture decodes to null: nothing is stored
+                val b = BitmapFactory.decodeFile(decodedImage) ?: return@launch
                 val bostream = ByteArrayOutputStream()
                 b.compress(Bitmap.CompressFormat.JPEG, 100, bostream)
                 val ba = bostream.toByteArray()
