@@ -1,6 +1,7 @@
 package com.evvalia.resumebuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evvalia.resumebuilder.cvtemplates.CvTemplate2;
 import com.evvalia.resumebuilder.cvtemplates.CvTemplate4;
+import com.evvalia.resumebuilder.datamodel.Language;
 import com.evvalia.resumebuilder.datamodel.Resume;
 import com.evvalia.resumebuilder.datamodel.ResumeEvent;
 import com.evvalia.resumebuilder.datamodel.School;
@@ -78,6 +80,22 @@ public class TemplatePreviewTest {
         }
         chooser.findViewById(R.id.selectTemplateBtn).performClick();
         assertEquals(2, new SharedPrefs(chooser).getCVTemplate());
+    }
+
+    @Test
+    public void templateSevenShowsTheNameWithNoSummaryAndLanguagesWithNoSkills() {
+        HomeScreen home = new HomeScreen();
+        Resume resume = home.resume();
+        resume.basicInfo.setFirstName("Ada");
+        resume.basicInfo.setJobTitle("Analyst");
+        resume.userLanguages.add(new Language("French"));
+        resume.userSkill.clear();
+        new SharedPrefs(home.activity).setCVTemplate(3);
+
+        String html = preview(home);
+        assertTrue(html, html.contains("<h1>Ada </h1><h2>Analyst</h2>"));
+        assertTrue(html, html.contains("<h3>Languages</h3>") && html.contains("<li>French</li>"));
+        assertFalse(html, html.contains("SKILLS"));
     }
 
     @Test

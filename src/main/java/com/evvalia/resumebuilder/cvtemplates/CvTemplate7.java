@@ -78,12 +78,11 @@ public class CvTemplate7 {
 
     private String getAboutYourSelf() {
 
-        String html="";
+        String html= "<h1>"+resume.basicInfo.getFirstName()+" "+resume.basicInfo.getLastName()+"</h1>" +
+                    "<h2>"+resume.basicInfo.getJobTitle()+"</h2>";
         if(!resume.basicInfo.getAboutYourSelf().isEmpty()){
 
-           html= "<h1>"+resume.basicInfo.getFirstName()+" "+resume.basicInfo.getLastName()+"</h1>" +
-                    "<h2>"+resume.basicInfo.getJobTitle()+"</h2>"+
-                    "<section>" +
+           html+= "<section>" +
                     "<p>"+resume.basicInfo.getAboutYourSelf()+"</p>" +
 
                     "</section>"
@@ -352,7 +351,7 @@ public class CvTemplate7 {
         String right = "";
         int itemCount = resume.userSkill.size();
 
-        if (itemCount != 0) {
+        if (itemCount != 0 || resume.userLanguages.size() != 0) {
 
             // skills alternate between the left and right column
             int i = 0;
@@ -406,7 +405,7 @@ public class CvTemplate7 {
             }
 
 
-            html = " <section>\n" +
+            html = " <section>\n" + (itemCount == 0 ? "" :
                     "<h3>SKILLS</h3>\n" +
                     "      <div class='skills'>\n" +
                     "        <div class='column'>\n" +
@@ -419,7 +418,7 @@ public class CvTemplate7 {
                             right +
                     "          </ul>\n" +
                     "        </div>\n" +
-                    "      </div>\n" + html+
+                    "      </div>\n") + html+
                     "    </section>";
 
         }
