@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -93,6 +94,13 @@ public class SplashScreenActivity extends AppCompatActivity {
                     @Override
                     public void onAdShowedFullScreenContent() {
                         mInterstitialAd = null;
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        mInterstitialAd = null;
+                        startActivity(new Intent(SplashScreenActivity.this.getBaseContext(), HomeActivity.class));
+                        finish();
                     }
                 });
             }
