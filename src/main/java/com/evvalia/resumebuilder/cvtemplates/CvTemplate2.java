@@ -1,6 +1,7 @@
 package com.evvalia.resumebuilder.cvtemplates;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.evvalia.resumebuilder.datamodel.Experience;
 import com.evvalia.resumebuilder.datamodel.Hobbies;
@@ -226,7 +227,7 @@ public class CvTemplate2 {
           "        <div class=\"title\">" +
           "           <p class=\"bold\">About</p> " +
           "        </div>" +
-          "         <p>" + resume.basicInfo.getAboutYourSelf() + "</p>" +
+          "         <p>" + TextUtils.htmlEncode(resume.basicInfo.getAboutYourSelf()) + "</p>" +
           "    </div>";
     }
     return aboutYourSelf;
@@ -251,7 +252,7 @@ public class CvTemplate2 {
     String city = resume.basicInfo.getCity();
     String country = resume.basicInfo.getCountry();
     if (resume.basicInfo.getEmail().length() > 0)
-      email = "<li> <div class=\"data\">Email : <a href=" + resume.basicInfo.getEmail() + " target=\"_blank\">" + resume.basicInfo.getEmail() + "</a></div> </li>";
+      email = "<li> <div class=\"data\">Email : <a href=\"mailto:" + resume.basicInfo.getEmail() + "\" target=\"_blank\">" + resume.basicInfo.getEmail() + "</a></div> </li>";
     if (resume.basicInfo.getPhone().length() > 0)
       contact = "<li> Phone : " + resume.basicInfo.getPhone() + " </li>";
     if (resume.basicInfo.getDateOfBirth() != null && resume.basicInfo.getDateOfBirth().length() > 0)

@@ -1,6 +1,7 @@
 package com.evvalia.resumebuilder.cvtemplates;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.evvalia.resumebuilder.datamodel.Experience;
 import com.evvalia.resumebuilder.datamodel.Hobbies;
@@ -30,7 +31,7 @@ public class CvTemplate3 {
                 "<html>" +
                 "<head>" +
                 " <meta charset=\"UTF-8\">" +
-                "  <title>Sam's Resume</title>" +
+                "  <title>" + resume.basicInfo.getFirstName() + " " + resume.basicInfo.getLastName() + "'s Resume</title>" +
                 "  <link href=\"https://fonts.googleapis.com/css?family=Source+Sans+Pro:300,400,600\" rel=\"stylesheet\">" +
                 "  <link rel=\"stylesheet\" href=\"https://cdnjs.cloudflare.com/ajax/libs/meyer-reset/2.0/reset.min.css\">" +
                 getStyle() +
@@ -95,7 +96,7 @@ public class CvTemplate3 {
             address = address1 + address2 + "</br>";
 
         }
-        if (!resume.basicInfo.getCountry().isEmpty()) {
+        if (!resume.basicInfo.getCountry().isEmpty() || !resume.basicInfo.getCity().isEmpty()) {
             address3 = "        <div class=\"link-item\">" +
                     "           <p>" + resume.basicInfo.getCity() + " " + resume.basicInfo.getCountry() +
                     "</p>" +
@@ -109,7 +110,7 @@ public class CvTemplate3 {
     private String getAboutYourSelf() {
         String aboutYourSelf = "";
         if (!resume.basicInfo.getAboutYourSelf().isEmpty()) {
-            aboutYourSelf = "<p>" + resume.basicInfo.getAboutYourSelf() + "</p>";
+            aboutYourSelf = "<p>" + TextUtils.htmlEncode(resume.basicInfo.getAboutYourSelf()) + "</p>";
         }
         return aboutYourSelf;
     }

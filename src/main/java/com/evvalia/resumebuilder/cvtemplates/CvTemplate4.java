@@ -1,6 +1,7 @@
 package com.evvalia.resumebuilder.cvtemplates;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.evvalia.resumebuilder.datamodel.Experience;
 import com.evvalia.resumebuilder.datamodel.Hobbies;
@@ -31,7 +32,7 @@ public class CvTemplate4 {
                 "<html>" +
                 "<head>" +
                 " <meta charset=\"UTF-8\">" +
-                "  <title>Sam's Resume</title>" +
+                "  <title>"+resume.basicInfo.getFirstName()+" "+resume.basicInfo.getLastName()+"'s Resume</title>" +
                 "  <link href=\"https://fonts.googleapis.com/css?family=Source+Sans+Pro:300,400,600\" rel=\"stylesheet\">" +
                 "  <link rel=\"stylesheet\" href=\"https://cdnjs.cloudflare.com/ajax/libs/meyer-reset/2.0/reset.min.css\">" +
                 getStyle() +
@@ -71,7 +72,7 @@ public class CvTemplate4 {
                     "        <div class=\"title_name\">\n" +
                     "           <p class=\"bold\">About</p>\n" +
                     "         </div>\n" +
-                    "<p>"+resume.basicInfo.getAboutYourSelf()+"</p> "+
+                    "<p>"+TextUtils.htmlEncode(resume.basicInfo.getAboutYourSelf())+"</p> "+
                     "</div>";
         }
         return about;
@@ -282,7 +283,7 @@ public class CvTemplate4 {
                 if (i%2==0){
                     firstSet=firstSet+"<li>"+data.getUserSkill()+"</li>";
                 }else{
-                    secondSet=secondSet+"<li>"+data.getUserSkill()+"</li>";
+                    firstSet=firstSet+"<li>"+data.getUserSkill()+"</li>";
                 }
                 i++;
             }

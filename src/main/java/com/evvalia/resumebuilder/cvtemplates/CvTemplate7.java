@@ -1,6 +1,7 @@
 package com.evvalia.resumebuilder.cvtemplates;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.evvalia.resumebuilder.datamodel.Experience;
 import com.evvalia.resumebuilder.datamodel.Hobbies;
@@ -83,7 +84,7 @@ public class CvTemplate7 {
         if(!resume.basicInfo.getAboutYourSelf().isEmpty()){
 
            html+= "<section>" +
-                    "<p>"+resume.basicInfo.getAboutYourSelf()+"</p>" +
+                    "<p>"+TextUtils.htmlEncode(resume.basicInfo.getAboutYourSelf())+"</p>" +
 
                     "</section>"
 
