@@ -16,8 +16,6 @@ import com.evvalia.resumebuilder.datamodel.Resume;
 import com.evvalia.resumebuilder.helper.ResumeFragment;
 import com.evvalia.resumebuilder.sharedPrefs.SharedPrefs;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /** The last page: the resume as HTML, rendered with the chosen template. */
 public class PreviewCVFragment extends ResumeFragment {
 
@@ -27,15 +25,15 @@ public class PreviewCVFragment extends ResumeFragment {
         return fragment;
     }
 
-    private final AtomicReference<ProgressBar> progressBar = new AtomicReference<>();
+    private ProgressBar progressBar;
     private WebView webView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_preview_cv, container, false);
-        progressBar.set(view.findViewById(R.id.progressBar));
+        progressBar = view.findViewById(R.id.progressBar);
         webView = view.findViewById(R.id.webView);
-        webView.setWebViewClient(new PreviewCVFragmentOnCreateViewClosure2(progressBar));
+        webView.setWebViewClient(new PreviewWebViewClient(progressBar));
         return view;
     }
 
@@ -43,7 +41,7 @@ public class PreviewCVFragment extends ResumeFragment {
     @Override
     public void onResume() {
         super.onResume();
-        progressBar.get().setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
         webView.loadDataWithBaseURL(null, getTemplateContent(), "text/html", "UTF-8", null);
     }
 
