@@ -37,8 +37,8 @@ public class CvTemplateRecyclerViewAdapter  extends RecyclerView.Adapter<Recycle
 
         MenuItemViewHolder(View view) {
             super(view);
-            cvImage = (ImageView) view.findViewById(R.id.cvImage);
-            selectedCvImageView = (ImageView) view.findViewById(R.id.selectedCvImageView);
+            cvImage = view.findViewById(R.id.cvImage);
+            selectedCvImageView = view.findViewById(R.id.selectedCvImageView);
 
         }
     }

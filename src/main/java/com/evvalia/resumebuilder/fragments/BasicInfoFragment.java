@@ -58,7 +58,7 @@ public class BasicInfoFragment extends ResumeFragment {
         final BasicInfo basicInfo = getResume().basicInfo;
 
 
-        deleteImage = (ImageView) v.findViewById(R.id.deleteImage);
+        deleteImage = v.findViewById(R.id.deleteImage);
         deleteImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class BasicInfoFragment extends ResumeFragment {
         });
 
 
-        profile_image = (CircleImageView) v.findViewById(R.id.profile_image);
+        profile_image = v.findViewById(R.id.profile_image);
         profile_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -77,7 +77,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_fname = (EditText) v.findViewById(R.id.input_fname);
+        EditText input_fname = v.findViewById(R.id.input_fname);
         input_fname.setText(basicInfo.getFirstName());
         input_fname.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -86,7 +86,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_lname = (EditText) v.findViewById(R.id.input_lname);
+        EditText input_lname = v.findViewById(R.id.input_lname);
         input_lname.setText(basicInfo.getLastName());
         input_lname.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -95,7 +95,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_maritalStatus = (EditText) v.findViewById(R.id.input_maritalStatus);
+        EditText input_maritalStatus = v.findViewById(R.id.input_maritalStatus);
         input_maritalStatus.setText(basicInfo.getMaritalStatus());
         input_maritalStatus.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -104,7 +104,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_dob = (EditText) v.findViewById(R.id.input_dateOfBirth);
+        EditText input_dob = v.findViewById(R.id.input_dateOfBirth);
         input_dob.setText(basicInfo.getDateOfBirth());
         input_dob.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -113,7 +113,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_knownLanguage = (EditText) v.findViewById(R.id.input_knownLanguage);
+        EditText input_knownLanguage = v.findViewById(R.id.input_knownLanguage);
         input_knownLanguage.setText(basicInfo.getKnownLanguages());
         input_knownLanguage.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -122,7 +122,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_job_title = (EditText) v.findViewById(R.id.input_job_title);
+        EditText input_job_title = v.findViewById(R.id.input_job_title);
         input_job_title.setText(basicInfo.getJobTitle());
         input_job_title.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -132,7 +132,7 @@ public class BasicInfoFragment extends ResumeFragment {
         });
 
 
-        EditText input_address1 = (EditText) v.findViewById(R.id.input_address1);
+        EditText input_address1 = v.findViewById(R.id.input_address1);
         input_address1.setText(basicInfo.getAddressLine1());
         input_address1.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -141,7 +141,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_address2 = (EditText) v.findViewById(R.id.input_address2);
+        EditText input_address2 = v.findViewById(R.id.input_address2);
         input_address2.setText(basicInfo.getAddressLine2());
         input_address2.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -150,7 +150,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_phone = (EditText) v.findViewById(R.id.input_phone);
+        EditText input_phone = v.findViewById(R.id.input_phone);
         input_phone.setText(basicInfo.getPhone());
         input_phone.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -159,7 +159,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_city = (EditText) v.findViewById(R.id.input_city);
+        EditText input_city = v.findViewById(R.id.input_city);
         input_city.setText(basicInfo.getCity());
         input_city.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -168,7 +168,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_country = (EditText) v.findViewById(R.id.input_country);
+        EditText input_country = v.findViewById(R.id.input_country);
         input_country.setText(basicInfo.getCountry());
         input_country.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -178,7 +178,7 @@ public class BasicInfoFragment extends ResumeFragment {
         });
 
 
-        EditText input_email = (EditText) v.findViewById(R.id.input_email);
+        EditText input_email = v.findViewById(R.id.input_email);
         input_email.setText(basicInfo.getEmail());
         input_email.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -187,7 +187,7 @@ public class BasicInfoFragment extends ResumeFragment {
             }
         });
 
-        EditText input_aboutYourself = (EditText) v.findViewById(R.id.input_aboutYourself);
+        EditText input_aboutYourself = v.findViewById(R.id.input_aboutYourself);
         input_aboutYourself.setText(basicInfo.getAboutYourSelf());
         input_aboutYourself.addTextChangedListener(new TextChangeListener() {
             @Override

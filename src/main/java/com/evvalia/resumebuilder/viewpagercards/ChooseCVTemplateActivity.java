@@ -22,7 +22,7 @@ public class ChooseCVTemplateActivity extends AppCompatActivity {
         setContentView(R.layout.activity_choose_cv_tempalte);
         sharedPrefs = new SharedPrefs(this);
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
 
         mFragmentCardAdapter = new CardFragmentPagerAdapter(getSupportFragmentManager(),
                 dpToPixels(2, this));
@@ -44,6 +44,6 @@ public class ChooseCVTemplateActivity extends AppCompatActivity {
     }
 
     public static float dpToPixels(int dp, Context context) {
-        return dp * ((float) context.getResources().getDisplayMetrics().density);
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 }
