@@ -255,10 +255,8 @@ public class BasicInfoFragment extends ResumeFragment {
                 profile_image.setImageBitmap(BitmapFactory.decodeFile(picturePath));
                 profile_image.setImageURI(selectedImage);
 
-                kotlinUtiliy kotlinUtiliy = new kotlinUtiliy();
-
                 if (picturePath != null)
-                    kotlinUtiliy.getBase64Img(getActivity(), picturePath);
+                    new kotlinUtiliy().getBase64Img(getActivity(), picturePath);
             }
 
         }
@@ -268,7 +266,7 @@ public class BasicInfoFragment extends ResumeFragment {
     public void setProfilePic() {
 
         if (prefs.getProfilePic64Bit() != null) {
-            byte[] bytes = Base64.decode(prefs.getProfilePic64Bit(), 0);
+            byte[] bytes = Base64.decode(prefs.getProfilePic64Bit(), Base64.DEFAULT);
 
             Bitmap profileImage = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             profile_image.setImageBitmap(profileImage);
