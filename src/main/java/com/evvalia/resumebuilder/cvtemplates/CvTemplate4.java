@@ -81,9 +81,9 @@ public class CvTemplate4 {
     private String getProfileImage(){
         String image;
         String createImage =null;
-        String imel = prefs.getProfilePic64Bit();
-        if(imel!=null){
-            image = "<img src='data:image/png;base64,"+imel+"' alt=\"Avatar\"  />";
+        String profilePic64Bit = prefs.getProfilePic64Bit();
+        if(profilePic64Bit!=null){
+            image = "<img src='data:image/png;base64,"+profilePic64Bit+"' alt=\"Avatar\"  />";
             createImage=" <div class=\"resume_profile\">" +image+
                     "</div>";
         }else

@@ -195,7 +195,7 @@ public class CvTemplate7 {
 
             for (Experience experience : resume.experience) {
 
-                String northwind = "      " +
+                String article = "      " +
                         "<article>" +
                         "        " +
                         "<div class='job-title'> " +
@@ -213,7 +213,7 @@ public class CvTemplate7 {
                         "</article>";
 
 
-                items += northwind;
+                items += article;
 
             }
             String work = "    " +
@@ -241,7 +241,7 @@ public class CvTemplate7 {
 
             for (Project project : resume.projects) {
 
-                String northwind = "      " +
+                String article = "      " +
                         "<article>" +
                         "        " +
                         "<div class='job-title'> " +
@@ -258,7 +258,7 @@ public class CvTemplate7 {
                         "</article>";
 
 
-                items += northwind;
+                items += article;
 
             }
 
@@ -286,7 +286,7 @@ public class CvTemplate7 {
         if (itemCount != 0) {
 
             for (School school : resume.schools) {
-                String ucl = "      <article>" +
+                String article = "      <article>" +
                         "        <div class='school'>" +
                         "        <strong>" + school.getSchoolName() + " , "+school.getLocation()+"  </strong>" +
                         "  <span>  " + school.getFromDate() + " - " + school.getToDate() + "</span>" +
@@ -298,7 +298,7 @@ public class CvTemplate7 {
                         "</article>" ;
 
 
-                items += ucl;
+                items += article;
             }
             String education = "" +
                     "    " +

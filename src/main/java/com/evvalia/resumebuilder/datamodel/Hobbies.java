@@ -11,8 +11,8 @@ public class Hobbies implements Parcelable {
         this("English");
     }
 
-    public Hobbies(String userLanguage) {
-        this.userHobbies = userLanguage;
+    public Hobbies(String userHobbies) {
+        this.userHobbies = userHobbies;
     }
 
     protected Hobbies(Parcel in) {
@@ -45,7 +45,7 @@ public class Hobbies implements Parcelable {
         return userHobbies;
     }
 
-    public void setUserHobbies(String userLanguage) {
-        this.userHobbies = userLanguage;
+    public void setUserHobbies(String userHobbies) {
+        this.userHobbies = userHobbies;
     }
 }

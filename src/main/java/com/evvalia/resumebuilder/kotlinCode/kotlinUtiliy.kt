@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 class kotlinUtiliy{
         // Encoding runs asynchronously and stores the result in SharedPrefs;
         // the returned value is usually still empty when this returns.
-        fun getBase64Img(context: Context, decodedImage: String): String {
+        fun getBase64Img(context: Context, imagePath: String): String {
             var imageBase64:String=""
 
             try {
             GlobalScope.launch {
                 // a file that is missing or no picture decodes to null: nothing is stored
-                val b = BitmapFactory.decodeFile(decodedImage) ?: return@launch
+                val b = BitmapFactory.decodeFile(imagePath) ?: return@launch
                 val bostream = ByteArrayOutputStream()
                 b.compress(Bitmap.CompressFormat.JPEG, 100, bostream)
                 val ba = bostream.toByteArray()
