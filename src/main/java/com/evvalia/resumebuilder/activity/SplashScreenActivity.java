@@ -99,8 +99,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
-                        startActivity(new Intent(SplashScreenActivity.this.getBaseContext(), HomeActivity.class));
-                        finish();
+                        onAdDismissedFullScreenContent();
                     }
                 });
             }
